@@ -103,10 +103,8 @@ public class AltarDeInbucionEnActualizacionDeTicks1Procedure {
 							_level.sendParticles(ParticleTypes.ENCHANT, altarPos.getX() + 0.5, altarPos.getY() + 1.2, altarPos.getZ() + 0.5, 5, 0.3, 0.3, 0.3, 0.1);
 
 							// Mensaje de progreso
-							int porcentaje = (energiaActual * 100) / energiaMax;
-							// The percentage is read before this second's 1000 FE is added, so it
-							// trails by one step; for example, 4000 of 10000 shows 40%. energiaMax
-							// cannot be zero here because it is greater than energiaActual.
+							int porcentaje = (energia.getEnergyStored() * 100) / energiaMax;
+							// energiaMax cannot be zero here because it is greater than energiaActual.
 							_player.displayClientMessage(Component.literal("§6⚡ Energía del Altar: §e" + porcentaje + "%"), true);
 						} else {
 							_player.displayClientMessage(Component.literal("§6✦ §eAltar cargado al máximo. ¡Listo para imbuir! §6✦"), true);
@@ -124,7 +122,7 @@ public class AltarDeInbucionEnActualizacionDeTicks1Procedure {
 						((_level.getGameRules().getRule(EclipsiumModGameRules.IMBUCION_TIMER))).set(imbucionTimer, _level.getServer());
 
 						// Mostrar tiempo restante
-						int segundosRestantes = imbucionTimer / 20;
+						int segundosRestantes = imbucionTimer;
 						_player.displayClientMessage(Component.literal("§6⚗ Imbuición en progreso: §e" + segundosRestantes + "s"), true);
 
 						// Partículas de imbución en el altar

@@ -83,7 +83,7 @@ public class TriggerEclipseProcedure {
 				if (eclipseTimer <= 0) {
 					((_level.getGameRules().getRule(EclipsiumModGameRules.ECLIPSE_ACTIVO))).set(false, _level.getServer());
 					((_level.getGameRules().getRule(EclipsiumModGameRules.ECLIPSE_TIMER))).set(0, _level.getServer());
-					_level.setWeatherParameters(0, 6000, false, false);
+					_level.setWeatherParameters(6000, 0, false, false);
 
 					for (ServerPlayer player : _level.getServer().getPlayerList().getPlayers()) {
 						player.removeEffect(MobEffects.DARKNESS);
@@ -107,7 +107,7 @@ public class TriggerEclipseProcedure {
 					((_level.getGameRules().getRule(EclipsiumModGameRules.ECLIPSE_ACTIVO))).set(true, _level.getServer());
 					// Starts rain with no clear time left; ending the eclipse switches to clear
 					// weather for 6000 ticks.
-					_level.setWeatherParameters(6000, 0, true, false);
+					_level.setWeatherParameters(0, 6000, true, false);
 
 					for (ServerPlayer player : _level.getServer().getPlayerList().getPlayers()) {
 						player.connection.send(new ClientboundSetTitleTextPacket(Component.literal("§6☀ Eclipse Solar ☀")));

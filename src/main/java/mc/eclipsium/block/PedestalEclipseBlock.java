@@ -1,0 +1,20 @@
+package mc.eclipsium.block;
+
+import mc.eclipsium.block.entity.PedestalEclipseBlockEntity;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.block.Block;
+import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.state.BlockState;
+
+public class PedestalEclipseBlock extends Block implements EntityBlock {
+	public PedestalEclipseBlock() {
+		super(Block.Properties.of());
+	}
+
+	@Override
+	public BlockEntity newBlockEntity(BlockPos pos, BlockState state) {
+		return new PedestalEclipseBlockEntity(pos, state);
+	}
+}

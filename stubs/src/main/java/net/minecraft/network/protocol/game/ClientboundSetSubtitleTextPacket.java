@@ -1,0 +1,6 @@
+// Host stand-in.
+package net.minecraft.network.protocol.game;
+
+import net.minecraft.network.chat.Component;
+
+public record ClientboundSetSubtitleTextPacket(Component text) {}

@@ -1,0 +1,6 @@
+// Host stand-in.
+package net.minecraft.sounds;
+
+public interface SoundEvents {
+	String BEACON_ACTIVATE = "block.beacon.activate";
+}

@@ -1,0 +1,6 @@
+// Host stand-in.
+package net.minecraft.world.effect;
+
+public interface MobEffects {
+	String DARKNESS = "darkness";
+}
