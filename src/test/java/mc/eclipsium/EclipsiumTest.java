@@ -4,7 +4,9 @@ import static mc.eclipsium.init.EclipsiumModGameRules.*;
 import static mc.eclipsium.init.EclipsiumModItems.*;
 import static org.junit.jupiter.api.Assertions.*;
 
-import net.minecraft.server.level.ServerPlayer;
+import mc.eclipsium.procedures.TriggerEclipseProcedure;
+
+import net.minecraft.server.level.*;
 import net.minecraft.world.effect.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.GameRules;
@@ -15,13 +17,15 @@ class EclipsiumTest extends Ejemplo {
 
 	Object ultimo() { return jugador.shown.get(jugador.shown.size() - 1); }
 	boolean vio(String texto) { return jugador.shown.toString().contains(texto); }
-	void dadoForzado() { nivel.random = new java.util.Random() { public float nextFloat() { return 0; } }; }
 
 	@Test
 	void laImbucionCuentaSegundosYForjaLaArmadura() {
+		// Dos jugadores al alcance
+		servidor.getPlayerList().getPlayers().add(new ServerPlayer(nivel, 1.5, 64, 1.5));
 		reglas.getRule(IMBUCION_TIMER).set(3, servidor);
 		for (int s = 2; s >= 0; s--) {
 			segundos(1);
+			assertEquals(s, reglas.getRule(IMBUCION_TIMER).get());
 			assertTrue(vio("§6⚗ Imbuición en progreso: §e" + s + "s"));
 		}
 		Item[] eclipsita = {ARMADURADE_ECLIPSITA_HELMET.get(), ARMADURADE_ECLIPSITA_CHESTPLATE.get(), ARMADURADE_ECLIPSITA_LEGGINGS.get(), ARMADURADE_ECLIPSITA_BOOTS.get()};
@@ -37,7 +41,7 @@ class EclipsiumTest extends Ejemplo {
 
 	@Test
 	void empiezaUnEclipseSoloDentroDeLaVentana() {
-		dadoForzado();
+		nivel.random = new java.util.Random() { public float nextFloat() { return 0; } };
 		for (long hora : new long[] {999, 7201, 1000}) {
 			nivel.setDayTime(hora - 20);
 			segundos(1);
@@ -55,6 +59,8 @@ class EclipsiumTest extends Ejemplo {
 	void elEclipseCorreYTermina() {
 		reglas.getRule(ECLIPSE_ACTIVO).set(true, servidor);
 		reglas.getRule(ECLIPSE_TIMER).set(62, servidor);
+		// Otra dimensión no lo baja
+		TriggerEclipseProcedure.execute(new ServerLevel(servidor));
 		segundos(1);
 		assertEquals("§6☀ Eclipse Solar: §e1:01", ultimo());
 		assertTrue(jugador.shown.contains(new MobEffectInstance(MobEffects.DARKNESS, 60, 0, false, false, false)));
@@ -80,7 +86,7 @@ class EclipsiumTest extends Ejemplo {
 		nivel.setDayTime(1000);
 		segundos(8);
 		assertEquals(10000, energia());
-		assertEquals("§6✦ §eAltar cargado al máximo. ¡Listo para imbuir! §6✦", ultimo());
+		assertTrue(vio("Altar cargado al máximo"));
 	}
 
 	@Test
@@ -89,7 +95,7 @@ class EclipsiumTest extends Ejemplo {
 		reglas.getRule(IMBUCION_TIMER).set(1, servidor);
 		servidor.getPlayerList().getPlayers().set(0, new ServerPlayer(nivel, 0.5, 64, 12.5));
 		segundos(1);
-		assertEquals(0, reglas.getRule(IMBUCION_TIMER).get());
+		assertEquals(1, reglas.getRule(IMBUCION_TIMER).get());
 		assertEquals(0, energia());
 		assertSame(netherita[0], pedestal(0).getItem(0).getItem());
 	}

@@ -10,7 +10,7 @@ import net.minecraft.world.item.*;
 import net.neoforged.bus.api.BusBuilder;
 import net.neoforged.neoforge.common.NeoForge;
 
-// El host: carga el mod y arma un servidor con un jugador, el altar y los pedestales.
+// Carga el mod y arma un servidor con altar y pedestales.
 public class Ejemplo {
 	static {
 		new EclipsiumMod(BusBuilder.builder().build());
@@ -49,7 +49,7 @@ public class Ejemplo {
 		nivel.getGameRules().getRule(EclipsiumModGameRules.IMBUCION_TIMER).set(5, servidor);
 		segundos(6);
 		for (int i = 0; i < 4; i++)
-			System.out.println("Pedestal " + i + ": " + (pedestal(i).getItem(0).getItem() instanceof ArmorItem ? "armadura de eclipsita" : "netherita"));
+			System.out.println("Pedestal " + i + ": " + (pedestal(i).getItem(0).getItem() instanceof ArmorItem ? "eclipsita" : "netherita"));
 		System.out.println("Energía del altar: " + energia() + " FE");
 	}
 

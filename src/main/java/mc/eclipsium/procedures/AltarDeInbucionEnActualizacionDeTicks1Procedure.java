@@ -39,6 +39,8 @@ import net.neoforged.neoforge.event.tick.PlayerTickEvent;
  */
 @EventBusSubscriber
 public class AltarDeInbucionEnActualizacionDeTicks1Procedure {
+	private static long ultimaImbucion = -1;
+
 	@SubscribeEvent
 	public static void onPlayerTick(PlayerTickEvent.Post event) {
 		execute(event, event.getEntity().level(), event.getEntity().getX(), event.getEntity().getY(), event.getEntity().getZ(), event.getEntity());
@@ -95,7 +97,9 @@ public class AltarDeInbucionEnActualizacionDeTicks1Procedure {
 						// A full altar receives nothing and only shows the ready message.
 						if (energiaActual < energiaMax) {
 							// Cargar 1000 FE por segundo
-							energia.receiveEnergy(1000, false);
+							if (altar.ultimaCarga != _level.getGameTime())
+								energia.receiveEnergy(1000, false);
+							altar.ultimaCarga = _level.getGameTime();
 							altar.setChanged();
 							_level.sendBlockUpdated(altarPos, _level.getBlockState(altarPos), _level.getBlockState(altarPos), 3);
 
@@ -113,12 +117,12 @@ public class AltarDeInbucionEnActualizacionDeTicks1Procedure {
 
 					// Procesar timer de imbución con animación
 					int imbucionTimer = ((_level.getGameRules().getRule(EclipsiumModGameRules.IMBUCION_TIMER))).get();
-					// IMBUCION_TIMER is a world game rule, not tied to one altar or player. Every
-					// online server player that reaches this point lowers it by one, so two
-					// players make it drop by two each second. If it reaches zero with no altar in
-					// range, the transformation is skipped, and nothing here sets the timer again.
+					// IMBUCION_TIMER is world-wide: only the first player near an altar lowers it, once a second.
 					if (imbucionTimer > 0) {
-						imbucionTimer--;
+						if (altarPos != null && _level.getGameTime() != ultimaImbucion) {
+							ultimaImbucion = _level.getGameTime();
+							imbucionTimer--;
+						}
 						((_level.getGameRules().getRule(EclipsiumModGameRules.IMBUCION_TIMER))).set(imbucionTimer, _level.getServer());
 
 						// Mostrar tiempo restante

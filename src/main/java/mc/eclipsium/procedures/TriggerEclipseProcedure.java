@@ -24,7 +24,7 @@ import net.neoforged.fml.common.EventBusSubscriber;
 import net.neoforged.neoforge.event.tick.LevelTickEvent;
 
 /**
- * Runs after every level tick, but acts only on server levels and only once every 20 game ticks.
+ * Runs after every level tick, but acts only on the overworld and only once every 20 game ticks.
  */
 @EventBusSubscriber
 public class TriggerEclipseProcedure {
@@ -42,7 +42,7 @@ public class TriggerEclipseProcedure {
 			if (_level.isClientSide())
 				return;
 			// Solo procesar cada segundo
-			if (_level.getGameTime() % 20 != 0)
+			if (_level.getGameTime() % 20 != 0 || _level != _level.getServer().overworld())
 				return;
 
 			long timeOfDay = _level.getDayTime() % 24000;

@@ -9,6 +9,7 @@ import net.neoforged.neoforge.energy.EnergyStorage;
 
 public class AltarDeInbucionBlockEntity extends BlockEntity {
 	private final EnergyStorage energyStorage = new EnergyStorage(10000, 1000);
+	public long ultimaCarga = -1;
 
 	public AltarDeInbucionBlockEntity(BlockPos pos, BlockState state) {
 		super(EclipsiumModBlockEntities.ALTAR_DE_INBUCION.get(), pos, state);

@@ -23,7 +23,7 @@ public class ServerLevel extends Level {
 	public ServerLevel(MinecraftServer server) { this.server = server; }
 
 	public MinecraftServer getServer() { return server; }
-	public GameRules getGameRules() { return gameRules; }
+	public GameRules getGameRules() { return server.overworld().gameRules; }
 	public Random getRandom() { return random; }
 	public long getGameTime() { return gameTime; }
 	public long getDayTime() { return dayTime; }
@@ -40,11 +40,6 @@ public class ServerLevel extends Level {
 	public void setWeatherParameters(int clearTime, int weatherTime, boolean raining, boolean thundering) {
 		clearWeatherTime = clearTime; rainTime = weatherTime; this.raining = raining;
 	}
-	public int sendParticles(String type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
-		System.out.println(count + " " + type + " particles");
-		return count;
-	}
-	public boolean sendParticles(ServerPlayer player, String type, boolean force, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
-		return sendParticles(type, x, y, z, count, dx, dy, dz, speed) > 0;
-	}
+	public int sendParticles(String type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) { return count; }
+	public boolean sendParticles(ServerPlayer player, String type, boolean force, double x, double y, double z, int count, double dx, double dy, double dz, double speed) { return count > 0; }
 }
