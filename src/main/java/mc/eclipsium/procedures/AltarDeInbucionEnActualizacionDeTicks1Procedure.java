@@ -116,14 +116,14 @@ public class AltarDeInbucionEnActualizacionDeTicks1Procedure {
 					}
 
 					// Procesar timer de imbución con animación
-					int imbucionTimer = ((_level.getGameRules().getRule(EclipsiumModGameRules.IMBUCION_TIMER))).get();
+					int imbucionTimer = _level.getGameRules().getRule(EclipsiumModGameRules.IMBUCION_TIMER).get();
 					// IMBUCION_TIMER is world-wide: only the first player near an altar lowers it, once a second.
 					if (imbucionTimer > 0) {
 						if (altarPos != null && _level.getGameTime() != ultimaImbucion) {
 							ultimaImbucion = _level.getGameTime();
 							imbucionTimer--;
 						}
-						((_level.getGameRules().getRule(EclipsiumModGameRules.IMBUCION_TIMER))).set(imbucionTimer, _level.getServer());
+						_level.getGameRules().getRule(EclipsiumModGameRules.IMBUCION_TIMER).set(imbucionTimer, _level.getServer());
 
 						// Mostrar tiempo restante
 						int segundosRestantes = imbucionTimer;

@@ -47,8 +47,8 @@ public class TriggerEclipseProcedure {
 
 			long timeOfDay = _level.getDayTime() % 24000;
 			// ECLIPSE_TIMER counts seconds, because this body runs only once per 20 game ticks.
-			int eclipseTimer = ((_level.getGameRules().getRule(EclipsiumModGameRules.ECLIPSE_TIMER))).get();
-			boolean eclipseActivo = ((_level.getGameRules().getRule(EclipsiumModGameRules.ECLIPSE_ACTIVO))).get();
+			int eclipseTimer = _level.getGameRules().getRule(EclipsiumModGameRules.ECLIPSE_TIMER).get();
+			boolean eclipseActivo = _level.getGameRules().getRule(EclipsiumModGameRules.ECLIPSE_ACTIVO).get();
 
 			// The timer is lowered before the display and the end check. The last second therefore
 			// shows 0:00, and the eclipse ends in that same pass. Any timer already at or below
@@ -56,7 +56,7 @@ public class TriggerEclipseProcedure {
 			if (eclipseActivo) {
 				// PROCESAR ECLIPSE EN CURSO
 				eclipseTimer--;
-				((_level.getGameRules().getRule(EclipsiumModGameRules.ECLIPSE_TIMER))).set(eclipseTimer, _level.getServer());
+				_level.getGameRules().getRule(EclipsiumModGameRules.ECLIPSE_TIMER).set(eclipseTimer, _level.getServer());
 
 				// Efectos durante el eclipse para todos los jugadores
 				for (ServerPlayer player : _level.getServer().getPlayerList().getPlayers()) {
@@ -81,8 +81,8 @@ public class TriggerEclipseProcedure {
 
 				// Fin del eclipse
 				if (eclipseTimer <= 0) {
-					((_level.getGameRules().getRule(EclipsiumModGameRules.ECLIPSE_ACTIVO))).set(false, _level.getServer());
-					((_level.getGameRules().getRule(EclipsiumModGameRules.ECLIPSE_TIMER))).set(0, _level.getServer());
+					_level.getGameRules().getRule(EclipsiumModGameRules.ECLIPSE_ACTIVO).set(false, _level.getServer());
+					_level.getGameRules().getRule(EclipsiumModGameRules.ECLIPSE_TIMER).set(0, _level.getServer());
 					_level.setWeatherParameters(6000, 0, false, false);
 
 					for (ServerPlayer player : _level.getServer().getPlayerList().getPlayers()) {
@@ -103,8 +103,8 @@ public class TriggerEclipseProcedure {
 				if (puedeEmpezar && dadoEclipse) {
 					// ¡Eclipse! de 2 a 4 minutos
 					int duracion = (60 * 2) + _level.getRandom().nextInt(60 * 2 + 1);
-					((_level.getGameRules().getRule(EclipsiumModGameRules.ECLIPSE_TIMER))).set(duracion, _level.getServer());
-					((_level.getGameRules().getRule(EclipsiumModGameRules.ECLIPSE_ACTIVO))).set(true, _level.getServer());
+					_level.getGameRules().getRule(EclipsiumModGameRules.ECLIPSE_TIMER).set(duracion, _level.getServer());
+					_level.getGameRules().getRule(EclipsiumModGameRules.ECLIPSE_ACTIVO).set(true, _level.getServer());
 					// Starts rain with no clear time left; ending the eclipse switches to clear
 					// weather for 6000 ticks.
 					_level.setWeatherParameters(0, 6000, true, false);
