@@ -126,8 +126,7 @@ public class AltarDeInbucionEnActualizacionDeTicks1Procedure {
 						_level.getGameRules().getRule(EclipsiumModGameRules.IMBUCION_TIMER).set(imbucionTimer, _level.getServer());
 
 						// Mostrar tiempo restante
-						int segundosRestantes = imbucionTimer;
-						_player.displayClientMessage(Component.literal("§6⚗ Imbuición en progreso: §e" + segundosRestantes + "s"), true);
+						_player.displayClientMessage(Component.literal("§6⚗ Imbuición en progreso: §e" + imbucionTimer + "s"), true);
 
 						// Partículas de imbución en el altar
 						if (altarPos != null) {
