@@ -70,7 +70,7 @@ public class TriggerEclipseProcedure {
 					// Efecto de oscuridad temporal
 					player.addEffect(new MobEffectInstance(MobEffects.DARKNESS, 60, 0, false, false, false));
 
-					// ✅ MOSTRAR TIEMPO RESTANTE DEL ECLIPSE
+					// MOSTRAR TIEMPO RESTANTE DEL ECLIPSE
 					int minutos = eclipseTimer / 60;
 					// For example, 135 seconds gives 2 and 15, shown as 2:15.
 					int segundos = eclipseTimer % 60;
@@ -94,7 +94,7 @@ public class TriggerEclipseProcedure {
 				}
 
 			} else {
-				// ✅ BUSCAR ECLIPSE CON CHANCE MUY BAJO (1 en 5000)
+				// BUSCAR ECLIPSE CON CHANCE MUY BAJO (1 en 5000)
 				boolean puedeEmpezar = timeOfDay >= 1000 && timeOfDay <= 7200;
 				// Rolled once per check. The 1000–7200 window gives about 310 checks a day, so the
 				// chance of an eclipse is roughly 6% per in-game day.
